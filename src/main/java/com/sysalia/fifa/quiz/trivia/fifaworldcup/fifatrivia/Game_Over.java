@@ -249,8 +249,8 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
     }
 
     /**
-     * Closing, rewarding and completing all request a new ad, then open the level screen and
-     * finish this one.
+     * Closing, rewarding and completing all request a new ad; closing then opens the level screen,
+     * once, and finishes this one.
      */
     @Override
     public void onRewardedVideoAdClosed() {
@@ -264,10 +264,6 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
     @Override
     public void onRewarded(RewardItem rewardItem) {
         LoadRewardVideoAd();
-        Intent i = new Intent(Game_Over.this, GameLevels.class);
-        setResult(0, i);
-        startActivity(i);
-        finish();
     }
 
     @Override
@@ -284,10 +280,6 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
     @Override
     public void onRewardedVideoCompleted() {
         LoadRewardVideoAd();
-        Intent i = new Intent(Game_Over.this, GameLevels.class);
-        setResult(0, i);
-        startActivity(i);
-        finish();
     }
 
 }

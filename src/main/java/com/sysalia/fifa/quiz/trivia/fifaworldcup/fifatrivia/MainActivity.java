@@ -724,9 +724,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         myEditor.clear();
         myEditor.putInt("lifeused", LifeUsed);
         myEditor.putInt("TotalPoints",TotalPoints);
-        // Stores i, the handler's question index (for example 21..30 on level 3), under
-        // "QuestionsCompleted", not the 1..10 counter of the same name.
-        myEditor.putInt("QuestionsCompleted",i);
+        // The 1..10 counter within the level, which Game_Over compares with 10.
+        myEditor.putInt("QuestionsCompleted",QuestionsCompleted);
         myEditor.putInt("CurrentLevel",CurrentLevel);
         myEditor.apply();
         myEditor.commit();
@@ -874,8 +873,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // The level ends when i reaches its last index, 10*L. For example, level 3 ends on i = 30.
         if (i>=10*ReturnSelectedLevel())
         {
-            // Replaces the stored unlocked level with the next one. Finishing level 4, for
-            // example, stores 5.
+            // Opens the next level, keeping a higher one already stored. Finishing level 4, for
+            // example, stores 5 unless 5 or more was stored.
             UnlockLevels(ReturnSelectedLevel() + 1);
             // The completion bonus depends on lives used: 0 gives 50, 1 gives 30, 2 gives 20 and 3
             // gives 10. A higher count, possible after a rewarded video, gives nothing. The bonus
@@ -945,14 +944,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         mySharedPreferences= getApplicationContext().getSharedPreferences(My_Pref_Unlocked_Level, MODE_PRIVATE);
         SharedPreferences.Editor myEditor=mySharedPreferences.edit();
         myEditor.clear();
-        myEditor.putInt("unlocked_level",level);
+        myEditor.putInt("unlocked_level",Math.max(level,mySharedPreferences.getInt("unlocked_level",1)));
         myEditor.apply();
         myEditor.commit();
     }
 
     /**
      * Writes only when this run beats the stored score under "Level<CurrentLevel>", for example
-     * "Level3". Because GetHighScore defaults to 0, a run scoring 0 is never written.
+     * "Level3"; the other levels' keys stay. Because GetHighScore defaults to 0, a run scoring 0
+     * is never written.
      */
     public void SaveHighScore(){
         mySharedPreferences=getApplicationContext().getSharedPreferences(My_Pref_Level_High_Score,MODE_PRIVATE);
@@ -962,7 +962,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             String  str="Level";
             String lv=str+CurrentLevel;
             SharedPreferences.Editor myEditor = mySharedPreferences.edit();
-            myEditor.clear();
             myEditor.putInt(lv, TotalPoints);
             myEditor.apply();
             myEditor.commit();
