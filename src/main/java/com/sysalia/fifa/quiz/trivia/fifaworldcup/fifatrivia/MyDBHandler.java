@@ -96,6 +96,9 @@ public class MyDBHandler extends SQLiteOpenHelper {
     }
 
     public void DELETE_FIFA_Question(int QuestionID){
+        SQLiteDatabase db = getWritableDatabase();
+        db.delete(TABLE_FIFA_QUESTIONS, ITEM_ID + "=?", new String[]{String.valueOf(QuestionID)});
+        db.close();
     }
 
     //GET-COUNT (FACT BASED ON YEAR)
