@@ -24,10 +24,6 @@ public class DataModel {
         return desc;
     }
 
-    public int getId() {
-        return id_;
-    }
-
     public int getImage() {
         return image;
     }
