@@ -46,5 +46,6 @@ public class RewardedVideoAd {
     }
 
     public void destroy(Context context) {
+        listener = null;
     }
 }

@@ -1037,6 +1037,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     protected void onDestroy() {
         if (adView != null) {
             adView.destroy();
+            mAd.destroy(this);
         }
         super.onDestroy();
     }

@@ -141,6 +141,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
             db.close();
             return details;
         } else {
+            c.close();
             db.close();
             return null;
         }
@@ -163,6 +164,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
             db.close();
             return fact;
         } else {
+            c.close();
             db.close();
             return null;
         }
