@@ -43,7 +43,7 @@ public class CardView_AppList extends AppCompatActivity {
 
         data = new ArrayList<DataModel>();
         for (int i = 0; i < AppData.nameArray.length; i++) {
-            data.add(new DataModel(AppData.nameArray[i], AppData.descArray[i], AppData.id_[i],
+            data.add(new DataModel(AppData.nameArray[i], AppData.descArray[i],
                     AppData.drawableArray[i]));
         }
         recyclerView.setAdapter(new CustomAdapter(data));
