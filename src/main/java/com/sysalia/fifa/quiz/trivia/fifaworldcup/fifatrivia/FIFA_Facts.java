@@ -64,7 +64,7 @@ public class FIFA_Facts extends AppCompatActivity {
         // Seeding must run before the first lookup, or the opening fact reads "not found".
         AddFIFAFact_2018_1();
 
-        FactValue.setText(GetFifaQuestion(currentVal));
+        FactValue.setText(GetFifaFact(currentVal));
 
         next.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -176,7 +176,7 @@ public class FIFA_Facts extends AppCompatActivity {
     /**
      * A missing id yields the text "not found", which is shown in place of a fact.
      */
-    private String GetFifaQuestion(Integer id){
+    private String GetFifaFact(Integer id){
         myDBHandler = new MyDBHandler(getApplicationContext(), null, null, 1);
         FIFA_Facts_GETSET fifa_facts_getset = myDBHandler.GET_FIFA_Fact(id);
 
@@ -213,7 +213,7 @@ public class FIFA_Facts extends AppCompatActivity {
 
         prev.setEnabled(true);
         next.setEnabled(true);
-        FactValue.setText(GetFifaQuestion(currentVal));
+        FactValue.setText(GetFifaFact(currentVal));
         }
 
     }
@@ -238,7 +238,7 @@ public class FIFA_Facts extends AppCompatActivity {
 
             next.setEnabled(true);
             prev.setEnabled(true);
-            FactValue.setText(GetFifaQuestion(currentVal));
+            FactValue.setText(GetFifaFact(currentVal));
         }
     }
 

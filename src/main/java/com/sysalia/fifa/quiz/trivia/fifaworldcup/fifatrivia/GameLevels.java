@@ -59,43 +59,43 @@ public class GameLevels extends AppCompatActivity implements View.OnClickListene
             // opens; a new card needs both a case here and a listener in onCreate.
             case R.id.cardView_Level1:
                 SaveCurrentLevelToSharedPreference(1);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level2:
                 SaveCurrentLevelToSharedPreference(2);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level3:
                 SaveCurrentLevelToSharedPreference(3);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level4:
                 SaveCurrentLevelToSharedPreference(4);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level5:
                 SaveCurrentLevelToSharedPreference(5);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level6:
                 SaveCurrentLevelToSharedPreference(6);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level7:
                 SaveCurrentLevelToSharedPreference(7);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level8:
                SaveCurrentLevelToSharedPreference(8);
-               GameScree();
+               GameScreen();
                 break;
             case R.id.cardView_Level9:
                 SaveCurrentLevelToSharedPreference(9);
-                GameScree();
+                GameScreen();
                 break;
             case R.id.cardView_Level10:
                 SaveCurrentLevelToSharedPreference(10);
-                GameScree();
+                GameScreen();
                 break;
         }
     }
@@ -180,7 +180,7 @@ public class GameLevels extends AppCompatActivity implements View.OnClickListene
         Toast.makeText(getApplicationContext(), String.valueOf(totalPoints), Toast.LENGTH_LONG).show();
     }
 
-    public void GameScree() {
+    public void GameScreen() {
         Intent gameIntent = new Intent(this, MainActivity.class);
         // Request code 1 is the one onActivityResult checks for.
         startActivityForResult(gameIntent, 1);

@@ -274,7 +274,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
      * After a load failure isLoaded stays false, so Play goes straight to the level screen.
      */
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -642,7 +642,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void GetFifaQuestion(Integer questionIndex){
 
         myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
-        Fifa_Questions f=myDBHandler.GET_VITDETAILS_VIT(questionIndex);
+        Fifa_Questions f=myDBHandler.GET_FIFA_Question(questionIndex);
         if(f!=null){
             QuestionPad.setText(f.getQuestion());
             Opt1.setText(f.getOpt1());
@@ -736,7 +736,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * because its listener dispatches on the label text. Changing any of these strings means
      * changing the matching contains() checks too.
      */
-    private void InitiateBankDetailsPopUp(String result) {
+    private void InitiateResultPopUp(String result) {
         //Initialize result popup
         final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         View view = getLayoutInflater().inflate(R.layout.popup_result, null);
@@ -922,7 +922,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private void InCorrectAnswerSetup() {
 
-        InitiateBankDetailsPopUp("Incorrect");
+        InitiateResultPopUp("Incorrect");
         Integer a=LifeUsed+1;
 
     }
@@ -1048,10 +1048,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     private boolean isOnline() {
 
-        ConnectivityManager cm1 =
+        ConnectivityManager cm =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo netInfo1 = cm1.getActiveNetworkInfo();
-        return netInfo1 != null && netInfo1.isConnectedOrConnecting();
+        NetworkInfo netInfo = cm.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnectedOrConnecting();
     }
 
 
@@ -1068,7 +1068,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     /**
      * Adds two lives and relabels Cancel so the still-open popup offers a life instead of game
      * over. For example, with TotalLife 3 and LifeUsed 3 it becomes "Use Life: 4 / 5". Cancel must
-     * already have been set by InitiateBankDetailsPopUp, which holds because the video can only be
+     * already have been set by InitiateResultPopUp, which holds because the video can only be
      * started from that popup.
      */
     @Override
@@ -1087,7 +1087,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     }
 
     @Override
-    public void onRewardedVideoAdFailedToLoad(int i) {
+    public void onRewardedVideoAdFailedToLoad(int errorCode) {
     }
 
     @Override

@@ -38,7 +38,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
     /**
      * Every column except _id is TEXT, so level and ans are stored and compared as strings.
      */
-    private String query = "CREATE TABLE IF NOT EXISTS "+TABLE_FIFA_QUESTIONS+"("+ITEM_ID+" INTEGER PRIMARY KEY AUTOINCREMENT,"+
+    private String questions = "CREATE TABLE IF NOT EXISTS "+TABLE_FIFA_QUESTIONS+"("+ITEM_ID+" INTEGER PRIMARY KEY AUTOINCREMENT,"+
             QUESTION+" TEXT,"+OPT1+" TEXT,"+OPT2+" TEXT,"+OPT3+" TEXT,"+OPT4+" TEXT,"+ANS+" TEXT,"+
             LEVEL+" TEXT);";
 
@@ -56,12 +56,12 @@ public class MyDBHandler extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase sqLiteDatabase) {
-        sqLiteDatabase.execSQL(query);
+        sqLiteDatabase.execSQL(questions);
         sqLiteDatabase.execSQL(facts);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // Only the facts table is created on upgrade. IF NOT EXISTS makes this do nothing when the
         // table exists, and existing questions stay in place.
         sqLiteDatabase.execSQL(facts);
@@ -121,7 +121,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
     }
 
     // GET ALL FIFA QUESTION BY ID
-    public Fifa_Questions GET_VITDETAILS_VIT(Integer questionID){
+    public Fifa_Questions GET_FIFA_Question(Integer questionID){
 
         SQLiteDatabase db = this.getWritableDatabase();
         Cursor c = db.rawQuery("SELECT question, opt1, opt2, opt3, opt4, ans, level FROM fifa_questions WHERE _id=\""+questionID+"\"", null);

@@ -52,7 +52,7 @@ public class QuizTest {
 
     /** Taps the right option, or a wrong one, for the question with this id in the store. */
     static void answer(MainActivity quiz, int id, boolean right) {
-        String ans = new MyDBHandler(app(), null, null, 1).GET_VITDETAILS_VIT(id).getAns();
+        String ans = new MyDBHandler(app(), null, null, 1).GET_FIFA_Question(id).getAns();
         int k = "ABCD".indexOf(ans);
         quiz.findViewById(OPTIONS[right ? k : (k + 1) % 4]).performClick();
     }

@@ -24,12 +24,12 @@ public class StoreTest {
         MyDBHandler db = store();
         assertEquals(2, (int) db.Get_RecordCount_FifaQuestion(1));
         assertEquals(1, (int) db.Get_RecordCount_FifaQuestion(2));
-        Fifa_Questions q = db.GET_VITDETAILS_VIT(2);
+        Fifa_Questions q = db.GET_FIFA_Question(2);
         assertEquals("Q2", q.getQuestion());
         assertEquals("h", q.getOpt4());
         assertEquals("C", q.getAns());
         assertEquals("1", q.getLevel());
-        assertNull(db.GET_VITDETAILS_VIT(4));
+        assertNull(db.GET_FIFA_Question(4));
 
         db.ADD_FIFA_FACT(new FIFA_Facts_GETSET("F1", "2018", "NA"));
         db.ADD_FIFA_FACT(new FIFA_Facts_GETSET("F2", "2014", "NA"));
@@ -42,9 +42,9 @@ public class StoreTest {
     public void deleteRemovesOnlyThatQuestion() {
         MyDBHandler db = store();
         db.DELETE_FIFA_Question(2);
-        assertNull(db.GET_VITDETAILS_VIT(2));
+        assertNull(db.GET_FIFA_Question(2));
         assertEquals(1, (int) db.Get_RecordCount_FifaQuestion(1));
-        assertEquals("Q1", db.GET_VITDETAILS_VIT(1).getQuestion());
-        assertEquals("Q3", db.GET_VITDETAILS_VIT(3).getQuestion());
+        assertEquals("Q1", db.GET_FIFA_Question(1).getQuestion());
+        assertEquals("Q3", db.GET_FIFA_Question(3).getQuestion());
     }
 }
