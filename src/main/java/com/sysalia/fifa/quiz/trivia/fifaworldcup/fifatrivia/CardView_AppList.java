@@ -38,7 +38,7 @@ public class CardView_AppList extends AppCompatActivity {
             }
         };
 
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerViewApps);
+        recyclerView = findViewById(R.id.recyclerViewApps);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         data = new ArrayList<DataModel>();

@@ -38,7 +38,7 @@ public class FIFA_Facts extends AppCompatActivity {
         this.setTitle("FIFA Facts");
 
         //Admob adview Code
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);

@@ -112,44 +112,44 @@ public class GameLevels extends AppCompatActivity implements View.OnClickListene
             getSupportActionBar().setHomeButtonEnabled(true);
         }
         // One ad request is built and loaded per creation of this screen.
-        adView = (AdView) findViewById ( R.id.adView );
+        adView = findViewById ( R.id.adView );
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
         setTitle("Game Levels");
 
-        L1 = (CardView)findViewById(R.id.cardView_Level1);
-        L2 = (CardView)findViewById(R.id.cardView_Level2);
-        L3 = (CardView)findViewById(R.id.cardView_Level3);
-        L4 = (CardView)findViewById(R.id.cardView_Level4);
-        L5 = (CardView)findViewById(R.id.cardView_Level5);
-        L6 = (CardView)findViewById(R.id.cardView_Level6);
-        L7 = (CardView)findViewById(R.id.cardView_Level7);
-        L8 = (CardView)findViewById(R.id.cardView_Level8);
-        L9 = (CardView)findViewById(R.id.cardView_Level9);
-        L10 = (CardView)findViewById(R.id.cardView_Level10);
+        L1 = findViewById(R.id.cardView_Level1);
+        L2 = findViewById(R.id.cardView_Level2);
+        L3 = findViewById(R.id.cardView_Level3);
+        L4 = findViewById(R.id.cardView_Level4);
+        L5 = findViewById(R.id.cardView_Level5);
+        L6 = findViewById(R.id.cardView_Level6);
+        L7 = findViewById(R.id.cardView_Level7);
+        L8 = findViewById(R.id.cardView_Level8);
+        L9 = findViewById(R.id.cardView_Level9);
+        L10 = findViewById(R.id.cardView_Level10);
 
-        LL1 = (ImageView)findViewById(R.id.imgLevel1);
-        LL2 = (ImageView)findViewById(R.id.imgLevel2);
-        LL3 = (ImageView)findViewById(R.id.imgLevel3);
-        LL4 = (ImageView)findViewById(R.id.imgLevel4);
-        LL5 = (ImageView)findViewById(R.id.imgLevel5);
-        LL6 = (ImageView)findViewById(R.id.imgLevel6);
-        LL7 = (ImageView)findViewById(R.id.imgLevel7);
-        LL8 = (ImageView)findViewById(R.id.imgLevel8);
-        LL9 = (ImageView)findViewById(R.id.imgLevel9);
-        LL10 = (ImageView)findViewById(R.id.imgLevel10);
+        LL1 = findViewById(R.id.imgLevel1);
+        LL2 = findViewById(R.id.imgLevel2);
+        LL3 = findViewById(R.id.imgLevel3);
+        LL4 = findViewById(R.id.imgLevel4);
+        LL5 = findViewById(R.id.imgLevel5);
+        LL6 = findViewById(R.id.imgLevel6);
+        LL7 = findViewById(R.id.imgLevel7);
+        LL8 = findViewById(R.id.imgLevel8);
+        LL9 = findViewById(R.id.imgLevel9);
+        LL10 = findViewById(R.id.imgLevel10);
 
-        HS1 = (TextView)findViewById(R.id.txtLevel1);
-        HS2 = (TextView)findViewById(R.id.txtLevel2);
-        HS3 = (TextView)findViewById(R.id.txtLevel3);
-        HS4 = (TextView)findViewById(R.id.txtLevel4);
-        HS5 = (TextView)findViewById(R.id.txtLevel5);
-        HS6 = (TextView)findViewById(R.id.txtLevel6);
-        HS7 = (TextView)findViewById(R.id.txtLevel7);
-        HS8 = (TextView)findViewById(R.id.txtLevel8);
-        HS9 = (TextView)findViewById(R.id.txtLevel9);
-        HS10 = (TextView)findViewById(R.id.txtLevel10);
+        HS1 = findViewById(R.id.txtLevel1);
+        HS2 = findViewById(R.id.txtLevel2);
+        HS3 = findViewById(R.id.txtLevel3);
+        HS4 = findViewById(R.id.txtLevel4);
+        HS5 = findViewById(R.id.txtLevel5);
+        HS6 = findViewById(R.id.txtLevel6);
+        HS7 = findViewById(R.id.txtLevel7);
+        HS8 = findViewById(R.id.txtLevel8);
+        HS9 = findViewById(R.id.txtLevel9);
+        HS10 = findViewById(R.id.txtLevel10);
 
         // This has to run after all L and LL fields are bound, since every case dereferences all
         // twenty of them.

@@ -47,7 +47,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_game__over);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         //AD Request
         adRequest = new AdRequest.Builder().build();
         //Display Ad
@@ -60,15 +60,15 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
         // banner above loads on its own.
         LoadRewardVideoAd();
 
-        reply = (Button) findViewById(R.id.btnPlay);
-        shareScore = (Button) findViewById(R.id.btnShareScore);
-        FinalResult = (TextView) findViewById(R.id.txtv_FinalPoints);
+        reply = findViewById(R.id.btnPlay);
+        shareScore = findViewById(R.id.btnShareScore);
+        FinalResult = findViewById(R.id.txtv_FinalPoints);
 
-        Star1 = (ImageView) findViewById(R.id.imgvStar1);
-        Star2 = (ImageView) findViewById(R.id.imgvStar2);
-        Star3 = (ImageView) findViewById(R.id.imgvStar3);
+        Star1 = findViewById(R.id.imgvStar1);
+        Star2 = findViewById(R.id.imgvStar2);
+        Star3 = findViewById(R.id.imgvStar3);
 
-        starPlayer = (ImageView) findViewById(R.id.imgvStarPlayer);
+        starPlayer = findViewById(R.id.imgvStarPlayer);
 
         setTitle("GAME OVER");
 

@@ -19,9 +19,9 @@ public class Home extends AppCompatActivity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
 
-        play = (Button) findViewById(R.id.btnHomePlay);
-        facts = (Button) findViewById(R.id.btnHomeFacts);
-        moreApps = (Button) findViewById(R.id.btnHomeMoreApps);
+        play = findViewById(R.id.btnHomePlay);
+        facts = findViewById(R.id.btnHomeFacts);
+        moreApps = findViewById(R.id.btnHomeMoreApps);
 
         play.setOnClickListener(this);
         facts.setOnClickListener(this);

@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         //********Ad Request***********
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         // Banner request. A second, separate request is built below for the interstitial.
         adRequest = new AdRequest.Builder()
                 .build();
@@ -152,15 +152,15 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Views must be looked up before DefaultVal, which writes the counters into Questions,
         // Points and Level.
-        QuestionPad=(TextView)findViewById(R.id.textView);
-        Points=(TextView)findViewById(R.id.txtvPoints);
-        Level=(TextView)findViewById(R.id.txtvLevels);
-        Questions=(TextView)findViewById(R.id.txtvQuetionsCompleted);
+        QuestionPad=findViewById(R.id.textView);
+        Points=findViewById(R.id.txtvPoints);
+        Level=findViewById(R.id.txtvLevels);
+        Questions=findViewById(R.id.txtvQuetionsCompleted);
 
-        Opt1=(Button)findViewById(R.id.btnOpt1);
-        Opt2=(Button)findViewById(R.id.btnOpt2);
-        Opt3=(Button)findViewById(R.id.btnOpt3);
-        Opt4=(Button)findViewById(R.id.btnOpt4);
+        Opt1=findViewById(R.id.btnOpt1);
+        Opt2=findViewById(R.id.btnOpt2);
+        Opt3=findViewById(R.id.btnOpt3);
+        Opt4=findViewById(R.id.btnOpt4);
 
         Opt1.setOnClickListener(this);
         Opt2.setOnClickListener(this);
@@ -741,11 +741,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         final AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
         View view = getLayoutInflater().inflate(R.layout.popup_result, null);
         //Initialize controls
-        ImageView imgvRes=(ImageView)view.findViewById(R.id.imgvPlayers);
-        TextView tx=(TextView)view.findViewById(R.id.txtvFinalScore);
-        Cancel = (Button) view.findViewById(R.id.btnCancel);
-        Quit = (Button) view.findViewById(R.id.btnQuitGame);
-        Video = (Button) view.findViewById(R.id.btnWatchVideo);
+        ImageView imgvRes=view.findViewById(R.id.imgvPlayers);
+        TextView tx=view.findViewById(R.id.txtvFinalScore);
+        Cancel = view.findViewById(R.id.btnCancel);
+        Quit = view.findViewById(R.id.btnQuitGame);
+        Video = view.findViewById(R.id.btnWatchVideo);
 
         // The video button is hidden unless the run is over and a rewarded ad is both loaded and
         // reachable online.

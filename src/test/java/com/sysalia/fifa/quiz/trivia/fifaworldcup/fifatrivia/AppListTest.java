@@ -23,7 +23,7 @@ public class AppListTest {
     @Test
     public void listsTheSevenAppsAndOpensTheStoreForTheTappedOne() {
         CardView_AppList list = Robolectric.buildActivity(CardView_AppList.class).setup().get();
-        RecyclerView apps = (RecyclerView) list.findViewById(R.id.recyclerViewApps);
+        RecyclerView apps = list.findViewById(R.id.recyclerViewApps);
         assertEquals(7, apps.getChildCount());
         for (int i = 0; i < 7; i++) {
             View card = apps.getChildAt(i);
