@@ -48,8 +48,7 @@ public class CustomAdapter extends  RecyclerView.Adapter<CustomAdapter.MyViewHol
         // state is attached to the view here.
         view.setOnClickListener(CardView_AppList.myOnClickListener);
 
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
 
@@ -60,13 +59,9 @@ public class CustomAdapter extends  RecyclerView.Adapter<CustomAdapter.MyViewHol
     @Override
     public void onBindViewHolder(MyViewHolder holder, int listPosition) {
 
-       TextView textViewName = holder.textViewName;
-        TextView textViewDesc = holder.textViewDesc;
-        ImageView imageViewIcon = holder.imageViewIcon;
-
-        textViewName.setText(dataSet.get(listPosition).getName());
-        textViewDesc.setText(dataSet.get(listPosition).getDesc());
-        imageViewIcon.setImageResource(dataSet.get(listPosition).getImage());
+        holder.textViewName.setText(dataSet.get(listPosition).getName());
+        holder.textViewDesc.setText(dataSet.get(listPosition).getDesc());
+        holder.imageViewIcon.setImageResource(dataSet.get(listPosition).getImage());
 
     }
 

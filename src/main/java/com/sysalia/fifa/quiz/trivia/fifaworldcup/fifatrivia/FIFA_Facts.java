@@ -169,8 +169,7 @@ public class FIFA_Facts extends AppCompatActivity {
      */
     private Integer getFactCount() {
         myDBHandler = new MyDBHandler(getApplicationContext(), null, null, 1);
-        Integer count = myDBHandler.Get_RecordCount_FifaFact("2018");
-        return count;
+        return myDBHandler.Get_RecordCount_FifaFact("2018");
     }
 
     /**

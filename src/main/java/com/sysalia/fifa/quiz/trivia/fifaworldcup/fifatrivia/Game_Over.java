@@ -192,8 +192,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
      */
     public Integer GetHighScore() {
         mySharedPreferences = getApplicationContext().getSharedPreferences(My_Pref_Level_High_Score, MODE_PRIVATE);
-        String level1String = "Level" + level;
-        return mySharedPreferences.getInt(level1String, 0);
+        return mySharedPreferences.getInt("Level" + level, 0);
     }
     private boolean isOnline() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);

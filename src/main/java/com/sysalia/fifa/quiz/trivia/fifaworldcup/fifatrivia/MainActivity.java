@@ -198,10 +198,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L1() {
 
         SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        Boolean f1=mySharedPreferences.getBoolean("firstTime_load_L1",false);
          // The flag is written only after all ten inserts. If the process stops before that, the
          // inserts run again on the next launch of this level.
-         if(f1==false){
+         if(!mySharedPreferences.getBoolean("firstTime_load_L1",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
                 Fifa_Questions q1=new Fifa_Questions(getString(R.string.q1),"Giant Anteater",    "Alpaca",        "Armadillo",          "Otter",                               "C","1");
@@ -242,8 +241,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L2() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f2=mySharedPreferences.getBoolean("firstTime_load_L2",false);
-            if(f2==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L2",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
                 Fifa_Questions q1=new Fifa_Questions(getString(R.string.q11),"Arsenal Trophy",    "Heisman Trophy",        "Grondona Cup",          "Jules Rimet Trophy",                               "D","2");
@@ -282,8 +280,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L3() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f3=mySharedPreferences.getBoolean("firstTime_load_L3",false);
-            if(f3==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L3",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -322,8 +319,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L4() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f4=mySharedPreferences.getBoolean("firstTime_load_L4",false);
-            if(f4==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L4",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -362,8 +358,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L5() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f5=mySharedPreferences.getBoolean("firstTime_load_L5",false);
-            if(f5==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L5",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
                 Fifa_Questions q1=new Fifa_Questions(getString(R.string.q41),"England",    "France",        "Netherlands",          "Czechoslovakia",                      "C","5");
@@ -401,8 +396,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L6() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f6=mySharedPreferences.getBoolean("firstTime_load_L6",false);
-            if(f6==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L6",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -440,8 +434,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L7() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f7=mySharedPreferences.getBoolean("firstTime_load_L7",false);
-            if(f7==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L7",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -479,8 +472,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L8() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f8=mySharedPreferences.getBoolean("firstTime_load_L8",false);
-            if(f8==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L8",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -519,8 +511,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L9() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f9=mySharedPreferences.getBoolean("firstTime_load_L9",false);
-            if(f9==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L9",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -558,8 +549,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void AddFIFAQuestions_L10() {
 
             SharedPreferences mySharedPreferences= PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-            Boolean f10=mySharedPreferences.getBoolean("firstTime_load_L10",false);
-            if(f10==false){
+            if(!mySharedPreferences.getBoolean("firstTime_load_L10",false)){
 
                 myDBHandler =new MyDBHandler(getApplicationContext(),null,null,1);
 
@@ -682,7 +672,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
         else{
             // With the default level 0 this yields -9, which the lookup then receives.
-            i = ((ReturnSelectedLevel()*10-9));
+            i = ReturnSelectedLevel()*10-9;
         }
         CurrentLevel=ReturnSelectedLevel();
         TotalPoints=0;
@@ -769,10 +759,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                else Video.setVisibility(View.GONE);
            }
             else{
-               // Shadows the field i. It is the number of the life about to be used. For example,
-               // LifeUsed 0 shows "Use Life: 1 / 3".
-               Integer i=LifeUsed+1;
-               Cancel.setText("Use Life: "+i+" / "+TotalLife);
+               // The number shown is the life about to be used. For example, LifeUsed 0 shows
+               // "Use Life: 1 / 3".
+               Cancel.setText("Use Life: "+(LifeUsed+1)+" / "+TotalLife);
            }
 
         }
@@ -923,7 +912,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private void InCorrectAnswerSetup() {
 
         InitiateResultPopUp("Incorrect");
-        Integer a=LifeUsed+1;
 
     }
 
@@ -934,8 +922,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     private Integer ReturnSelectedLevel(){
 
         mySharedPreferences=getSharedPreferences(My_Pref_Current_Level,MODE_PRIVATE);
-        Integer a=mySharedPreferences.getInt("level",0);
-        return a;
+        return mySharedPreferences.getInt("level",0);
 
     }
 
@@ -957,12 +944,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public void SaveHighScore(){
         mySharedPreferences=getApplicationContext().getSharedPreferences(My_Pref_Level_High_Score,MODE_PRIVATE);
 
-        Integer a=GetHighScore();
-        if(a<TotalPoints) {
-            String  str="Level";
-            String lv=str+CurrentLevel;
+        if(GetHighScore()<TotalPoints) {
             SharedPreferences.Editor myEditor = mySharedPreferences.edit();
-            myEditor.putInt(lv, TotalPoints);
+            myEditor.putInt("Level"+CurrentLevel, TotalPoints);
             myEditor.apply();
             myEditor.commit();
         }
@@ -1006,10 +990,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public Integer GetHighScore(){
 
         mySharedPreferences=getApplicationContext().getSharedPreferences(My_Pref_Level_High_Score,MODE_PRIVATE);
-        String  str="Level";
-        String lk=str+CurrentLevel;
-        Integer a=mySharedPreferences.getInt(lk,0);
-        return a;
+        return mySharedPreferences.getInt("Level"+CurrentLevel,0);
     }
 
     /**
@@ -1076,9 +1057,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Toast.makeText(this,"Thank you for watching video! You have been rewarded with 2 additional lives.",Toast.LENGTH_SHORT).show();
         LoadRewardVideoAd();
         TotalLife=TotalLife+2;
-        // Shadows the field i. It is the life number shown on the label, not the question index.
-        Integer i=LifeUsed+1;
-        Cancel.setText("Use Life: "+i+" / "+TotalLife);
+        Cancel.setText("Use Life: "+(LifeUsed+1)+" / "+TotalLife);
     }
 
     @Override

@@ -104,7 +104,7 @@ public class MyDBHandler extends SQLiteOpenHelper {
     //GET-COUNT (FACT BASED ON YEAR)
     public int Get_RecordCount_FifaFact(String year){
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery("SELECT fact FROM fifa_facts WHERE fifayear=?", new String[]{String.valueOf(year)});
+        Cursor cursor = db.rawQuery("SELECT fact FROM fifa_facts WHERE fifayear=?", new String[]{year});
         int recordCount =  cursor.getCount();
         cursor.close();
         db.close();
