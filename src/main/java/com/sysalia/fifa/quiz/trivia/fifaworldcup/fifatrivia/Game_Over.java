@@ -85,7 +85,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
                     mAd.show();
                 } else {
                     Intent i = new Intent(Game_Over.this, GameLevels.class);
-                    setResult(0, i);
+                    setResult(RESULT_CANCELED, i);
                     startActivity(i);
                     finish();
                 }
@@ -95,11 +95,11 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
         shareScore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sendIntent = new Intent("android.intent.action.SEND");
+                Intent sendIntent = new Intent(Intent.ACTION_SEND);
                 sendIntent.setType("text/plain");
                 String finalShare = "I just made high score " + totalPoints + " , You can try to beat me if you can. Download App: http://app-download.example";
-                sendIntent.putExtra("android.intent.extra.SUBJECT", "BEST FIFA TRIVIA");
-                sendIntent.putExtra("android.intent.extra.TEXT", finalShare);
+                sendIntent.putExtra(Intent.EXTRA_SUBJECT, "BEST FIFA TRIVIA");
+                sendIntent.putExtra(Intent.EXTRA_TEXT, finalShare);
                 startActivity(Intent.createChooser(sendIntent, "Sharing Option"));
             }
         });
@@ -255,7 +255,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
     public void onRewardedVideoAdClosed() {
         LoadRewardVideoAd();
         Intent i = new Intent(Game_Over.this, GameLevels.class);
-        setResult(0, i);
+        setResult(RESULT_CANCELED, i);
         startActivity(i);
         finish();
     }
