@@ -26,7 +26,7 @@ import com.google.android.gms.ads.reward.RewardedVideoAdListener;
  */
 public class Game_Over extends AppCompatActivity implements RewardedVideoAdListener {
 
-    Button reply, shareScore;
+    Button replay, shareScore;
     Integer totalPoints, lifeused, level, totalQuestions;
     TextView FinalResult;
     ImageView Star1, Star2, Star3;
@@ -60,7 +60,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
         // banner above loads on its own.
         LoadRewardVideoAd();
 
-        reply = findViewById(R.id.btnPlay);
+        replay = findViewById(R.id.btnPlay);
         shareScore = findViewById(R.id.btnShareScore);
         FinalResult = findViewById(R.id.txtv_FinalPoints);
 
@@ -76,7 +76,7 @@ public class Game_Over extends AppCompatActivity implements RewardedVideoAdListe
         // and totalQuestions.
         GetFinalScore();
 
-        reply.setOnClickListener(new View.OnClickListener() {
+        replay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The ad is shown only when it is loaded and the device is online. If it is shown,

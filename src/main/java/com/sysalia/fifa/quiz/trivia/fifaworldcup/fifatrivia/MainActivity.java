@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public static final  String My_Pref_Level_High_Score="LevelHighScore";
     AdView adView;
     AdRequest adRequest;
-    TextView QuestionPad, Points, Level,Questions,Result;
+    TextView QuestionPad, Points, Lives,Questions,Result;
     Button Opt1,Opt2,Opt3,Opt4,Cancel,Quit,Video;
     String selectedAns,correctAns;
     /**
@@ -151,10 +151,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
 
         // Views must be looked up before DefaultVal, which writes the counters into Questions,
-        // Points and Level.
+        // Points and Lives.
         QuestionPad=findViewById(R.id.textView);
         Points=findViewById(R.id.txtvPoints);
-        Level=findViewById(R.id.txtvLevels);
+        Lives=findViewById(R.id.txtvLevels);
         Questions=findViewById(R.id.txtvQuetionsCompleted);
 
         Opt1=findViewById(R.id.btnOpt1);
@@ -683,9 +683,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         LifeUsed=0;
         Questions.setText(QuestionsCompleted+"/"+TotalQuestions);
         Points.setText(String.valueOf(TotalPoints));
-        // The view named Level shows remaining lives (TotalLife - LifeUsed), not the level number.
-        // It starts at 3.
-        Level.setText(String.valueOf(TotalLife-LifeUsed));
+        // Remaining lives (TotalLife - LifeUsed), shown in the txtvLevels view. It starts at 3.
+        Lives.setText(String.valueOf(TotalLife-LifeUsed));
 
     }
 
@@ -809,7 +808,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     // rises and the remaining-lives view drops by one.
                     EnableButtons();
                     LifeUsed= LifeUsed + 1;
-                    Level.setText(String.valueOf(TotalLife - LifeUsed));
+                    Lives.setText(String.valueOf(TotalLife - LifeUsed));
                     // The label is reset for the next time this Cancel reference is read, for
                     // example by onRewarded. The dialog itself is dismissed just after.
                     Cancel.setText("Continue Next");
